@@ -25,14 +25,14 @@ public class ProtectionZone {
 		if(Plr != null) this.setOwner(Plr);
 	}
 	public ProtectionZone Clone(){
-		// The clone gets these same list objects, not copies, so adding or removing a name on
-		// either zone shows up on both.
+		// The clone gets copies of the lists, so adding or removing a name on one zone leaves the
+		// other as it was.
 		ProtectionZone newZone = new ProtectionZone(this.Corner1, this.Corner2, this.Owner);
-		newZone.setBlockUsers(this.BlockUsers);
-		newZone.setEntityUsers(this.EntityUsers);
-		newZone.setOtherUsers(this.OtherUsers);
-		newZone.setModerators(this.Moderators);
-		newZone.setTags(this.Tags);
+		newZone.setBlockUsers(new ArrayList<String>(this.BlockUsers));
+		newZone.setEntityUsers(new ArrayList<String>(this.EntityUsers));
+		newZone.setOtherUsers(new ArrayList<String>(this.OtherUsers));
+		newZone.setModerators(new ArrayList<String>(this.Moderators));
+		newZone.setTags(new ArrayList<String>(this.Tags));
 		return newZone;
 	}
 	public String toString(){
